@@ -6,7 +6,6 @@ import static norvirio.education.englishrules.Screens.texts;
 import static norvirio.education.englishrules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -109,6 +108,6 @@ public class VocabularyTest {
         apple.findViewById(R.id.more_ivId).performClick();
         assertEquals(View.GONE, apple.findViewById(R.id.moreDataRowContainerId).getVisibility());
         assertNotNull(picture.getDrawable());
-        assertTrue(texts(apple).size() == 2);
+        assertEquals(Arrays.asList("Apple", "আপেল"), texts(apple));
     }
 }
