@@ -2,8 +2,8 @@
 
 Answers from youtube/videos.json, one channel's videos newest first, in pages of PAGE_SIZE
 whatever maxResults asks. Each answer has items[].id.videoId, items[].snippet.title,
-items[].snippet.thumbnails.medium.url and a nextPageToken; the token after the last page
-gives an empty page. proxy.py hands the requests on.
+items[].snippet.thumbnails.medium.url and, on every page but the last, a nextPageToken.
+proxy.py hands the requests on.
 """
 import json
 import os
@@ -29,5 +29,7 @@ def answer(query):
               "id": {"kind": "youtube#video", "videoId": v["videoId"]},
               "snippet": {"title": v["title"], "thumbnails": {"medium": {"url": v["thumbnail"]}}}}
              for v in videos[start:start + PAGE_SIZE]]
-    body = {"kind": "youtube#searchListResponse", "nextPageToken": "page-%d" % (page + 1), "items": items}
+    body = {"kind": "youtube#searchListResponse", "items": items}
+    if start + PAGE_SIZE < len(videos):
+        body["nextPageToken"] = "page-%d" % (page + 1)
     return 200, "application/json; charset=UTF-8", json.dumps(body).encode("utf-8")

@@ -113,7 +113,7 @@ public class Lecture_video_Activity extends AppCompatActivity {
                 urlConnection.disconnect();
 
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", "" + e.getMessage());
             }
             return response;
         }
@@ -125,9 +125,9 @@ public class Lecture_video_Activity extends AppCompatActivity {
 
                 try {
                     JSONObject baseJsonResponse = new JSONObject(s);
-                    // getString throws when the key is missing. A response without nextPageToken
-                    // therefore skips the item loop and lands in the outer catch.
-                    nextPageToken = baseJsonResponse.getString("nextPageToken");
+                    // The last page, or a channel's only page, has no nextPageToken. The token is
+                    // then null, and the adapter loads no further page.
+                    nextPageToken = baseJsonResponse.optString("nextPageToken", null);
                     JSONArray array = baseJsonResponse.getJSONArray("items");
                     // A malformed item stops the loop here, but items already added to mListVid
                     // are kept.
@@ -167,8 +167,8 @@ public class Lecture_video_Activity extends AppCompatActivity {
                     Log.d("", "doInBackground: ");
                 }
 
-                // Built only when a response arrived. If parsing fails before the loop, mListVid
-                // is still null at this point.
+                // Built only when a response arrived. If "items" is missing, mListVid is still
+                // null at this point.
                 youtubeVideoRecyclerViewAdapter = new YoutubeVideoRecyclerViewAdapter(Lecture_video_Activity.this, mListVid);
                 recyclerView.setAdapter(youtubeVideoRecyclerViewAdapter);
             }
@@ -179,6 +179,16 @@ public class Lecture_video_Activity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Closes the loader if the activity goes while the videos still load, so its window does not
+     * leak. The dismiss in onPostExecute then does nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
 
     /**
      * Reads the stream line by line into one string. readLine drops line endings, so each line

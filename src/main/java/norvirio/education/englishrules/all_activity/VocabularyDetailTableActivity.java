@@ -99,14 +99,13 @@ public class VocabularyDetailTableActivity extends AppCompatActivity {
 
                     tableDataJsonArray=response.body();
                     if (tableDataJsonArray!=null){
-                        try {
-                            for (JsonElement object : tableDataJsonArray) {
+                        for (JsonElement object : tableDataJsonArray) {
+                            try {
 
 
                                 // "name" and "meaning" are required. A missing key makes get()
                                 // return null, and a JSON null makes getAsString throw. Either way
-                                // the outer catch ends the loop, so rows already added stay and
-                                // later rows are dropped.
+                                // the catch below skips that row, and later rows are still read.
                                 JsonObject responseJsonObject = object.getAsJsonObject();
                                 String name=responseJsonObject.get("name").getAsString();
                                 String meaning=responseJsonObject.get("meaning").getAsString();
@@ -156,10 +155,10 @@ public class VocabularyDetailTableActivity extends AppCompatActivity {
 
                                 vocabularyTableDataModelList.add(model);
 
+                            }catch (Exception e){
+                                Log.d("", "onResponse: ");
                             }
 
-                        }catch (Exception e){
-                            Log.d("", "onResponse: ");
                         }
 
 
@@ -167,13 +166,12 @@ public class VocabularyDetailTableActivity extends AppCompatActivity {
                     }
 
 
-                    // The dialog is not cancelable, so this call is the only thing in the class
-                    // that removes it.
-                    dialog.dismiss();
                 }
+                // The dialog is not cancelable, so this call and the one in onFailure are the
+                // only things in the class that remove it, whatever the status.
+                dialog.dismiss();
 
-                // The adapter is built only after the loop, so it receives every row parsed before
-                // any exception.
+                // The adapter is built only after the loop, so it receives every row that parsed.
                 VocabularyTableDataRecyclerViewAdapter adapter=new VocabularyTableDataRecyclerViewAdapter(mContext,vocabularyTableDataModelList);
                 LinearLayoutManager layoutManager=new LinearLayoutManager(mContext);
                 vocabularyTableRv.setLayoutManager(layoutManager);
@@ -182,7 +180,7 @@ public class VocabularyDetailTableActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
-
+                dialog.dismiss();
             }
         });
     }

@@ -160,8 +160,9 @@ public class VocabularyFragment extends Fragment {
                    // can skip remeasuring itself.
                    vocabularyRv.setHasFixedSize(true);
                    vocabularyRv.setAdapter(allThingRecyclerViewAdapter);
-                   dialog.dismiss();
                }
+               // Closed on an error status too, so the screen is not left blocked.
+               dialog.dismiss();
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {

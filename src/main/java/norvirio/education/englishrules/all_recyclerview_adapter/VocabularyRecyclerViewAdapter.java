@@ -46,10 +46,13 @@ public class VocabularyRecyclerViewAdapter extends RecyclerView.Adapter<Vocabula
         final String name = vocabularyDataModelList.get(position).getName();
         vocabularyDataModelList.get(position).getDataUrl();
 
-        // Only the row at position 0 has its name view set to 150 pixels high. No branch resets
-        // the height for other positions.
+        // Only the row at position 0 has its name view set to 150 pixels high. Other positions
+        // get the default height back, in case their holder was bound at position 0 before.
         if (position == 0) {
             holder.nameTv.setHeight(150);
+        } else {
+            holder.nameTv.setMinLines(0);
+            holder.nameTv.setMaxLines(Integer.MAX_VALUE);
         }
 
             //check image name and set the image

@@ -87,8 +87,8 @@ public class VocabularyTableDataRecyclerViewAdapter extends RecyclerView.Adapter
 
 
             // The image is requested only while the row is expanded, and a failed load shows
-            // R.drawable.eft. The catch only covers exceptions thrown while the request is being
-            // set up, not failures during loading.
+            // R.drawable.eft. A request that cannot be set up, such as one for an empty path,
+            // shows it too.
             try {
                 Picasso.get()
                         .load(img)
@@ -96,6 +96,7 @@ public class VocabularyTableDataRecyclerViewAdapter extends RecyclerView.Adapter
                         .into(holder.relatedImgIv);
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.relatedImgIv.setImageResource(R.drawable.eft);
             }
 
 

@@ -1,5 +1,6 @@
 package norvirio.education.englishrules.all_recyclerview_adapter;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -91,9 +92,9 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         if(paginationCount==2){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                // The last row's token is dereferenced here, so it must not be null. A token equal
+                // The last page has no token (null), and nothing further is loaded. A token equal
                 // to the one already requested is skipped.
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 // Recorded even when no fetch was started. notifyDataSetChanged and scrolling
@@ -104,7 +105,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==3){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -112,7 +113,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==4){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -120,7 +121,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==5){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -128,7 +129,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==6){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -136,7 +137,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==7){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -144,7 +145,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==8){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -152,7 +153,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==9){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -160,7 +161,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==10){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -168,7 +169,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==11){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -176,7 +177,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==12){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -184,7 +185,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==13){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -192,7 +193,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==14){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -200,7 +201,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
         }else if(paginationCount==15){
             if(position==youtubeVideoList.size()-1){
                 nextPageTokenMatch = youtubeVideoList.get(position).getNextPageToken();
-                if(!nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
+                if(nextPageTokenMatch != null && !nextPageTokenMatch.equalsIgnoreCase(previousPageTokenMatch)){
                     new GetAllVideos().execute("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&pageToken=" + nextPageTokenMatch + "&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500");
                 }
                 previousPageTokenMatch = nextPageTokenMatch;
@@ -267,7 +268,7 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
                 // Assigned only after the whole body has been read and the connection closed.
                 response = iStreamString;
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", "" + e.getMessage());
             }
             return response;
 
@@ -282,13 +283,12 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
                     // Parent JSON object created using whole JSON data
                     JSONObject parentJsonObject = new JSONObject(youTubeJSONData);
                     // JSON object containing nextPageToken
-                    nextPageToken = parentJsonObject.getString("nextPageToken");
+                    nextPageToken = parentJsonObject.optString("nextPageToken", null);
                     // JSON Array with the name of items among all the details
                     JSONArray parentJSONArray = parentJsonObject.getJSONArray("items");
                     try {
-                        // Replaced only after both "nextPageToken" and "items" parse. A response
-                        // without "nextPageToken" throws before this point and leaves moreVideos
-                        // as it was.
+                        // Replaced only after "items" parses. A response without it throws before
+                        // this point and leaves moreVideos null.
                         moreVideos = new ArrayList<>();
                         // A malformed item ends the loop, but the items already added stay in
                         // moreVideos and are still appended.
@@ -323,8 +323,8 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
                             youtubeVideosListModel.setVidThumb(thumbnailUrl);
                             youtubeVideosListModel.setTitle(vidTitle);
                             // Every item in a batch carries the response-level token. The last row
-                            // therefore always holds the token for the page after it, which
-                            // onBindViewHolder reads.
+                            // therefore holds the token for the page after it, null after the last
+                            // page, which onBindViewHolder reads.
                             youtubeVideosListModel.setNextPageToken(nextPageToken);
                             moreVideos.add(youtubeVideosListModel);
                         }
@@ -338,13 +338,18 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
             // Counts every completed task, including ones whose download or parse failed, so
             // failures also use up the page budget.
             paginationCount++;
-            // Null only until the first batch has been parsed successfully.
+            // Null unless this task parsed a batch. It is cleared once appended, so a later
+            // page that fails adds nothing.
             if (moreVideos != null) {
                 youtubeVideoList.addAll(moreVideos);
+                moreVideos = null;
             }
             // Rebinds every row, including the new last row, which may start the next page load.
             notifyDataSetChanged();
-            mProgressDialog.dismiss();
+            // A rotated or closed activity has already lost the dialog's window with its own.
+            if (!((Activity) mContext).isDestroyed()) {
+                mProgressDialog.dismiss();
+            }
         }
     }
     /**

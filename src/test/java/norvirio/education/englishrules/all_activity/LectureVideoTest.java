@@ -4,8 +4,9 @@ import static norvirio.education.englishrules.Screens.idle;
 import static norvirio.education.englishrules.Screens.itemCount;
 import static norvirio.education.englishrules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -27,9 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import norvirio.education.englishrules.R;
@@ -70,12 +75,9 @@ public class LectureVideoTest {
         waitFor("the last page", () -> itemCount(videos) >= 10);
         Dialog lastPageLoader = ShadowDialog.getLatestDialog();
         waitFor("the last page's loader to close", () -> !lastPageLoader.isShowing());
+        // The last page has no nextPageToken: its videos are added once and nothing more loads.
         scrollToEnd(videos);
-        Dialog emptyPageLoader = ShadowDialog.getLatestDialog();
-        assertNotSame(lastPageLoader, emptyPageLoader);
-        waitFor("the empty page after the last", () -> !emptyPageLoader.isShowing());
-        scrollToEnd(videos);
-        assertSame(emptyPageLoader, ShadowDialog.getLatestDialog());
+        assertSame(lastPageLoader, ShadowDialog.getLatestDialog());
         assertEquals(10, itemCount(videos));
         Set<String> titles = new HashSet<>();
         for (int i = 0; i < 10; i++) {
@@ -85,6 +87,32 @@ public class LectureVideoTest {
                     .findViewById(R.id.thumbnail_title_iv_Id)).getText().toString());
         }
         assertEquals(10, titles.size());
+    }
+
+    @Test
+    public void aChannelsOnlyPageHasNoNextPageTokenAndIsShownWhole() throws Exception {
+        Lecture_video_Activity lectures = Robolectric.buildActivity(Lecture_video_Activity.class).setup().get();
+        RecyclerView videos = lectures.findViewById(R.id.youtuberecyclerViewId);
+        waitFor("the first page", () -> itemCount(videos) >= 4);
+        Lecture_video_Activity.GetAllVideos onlyPage = lectures.new GetAllVideos();
+        onlyPage.onPostExecute(onlyPage.doInBackground("https://www.googleapis.com/youtube/v3/search"
+                + "?key=YOUR_API_KEY&pageToken=page-3&channelId=YOUR_CHANNEL_ID&part=snippet,id&order=date&maxResults=500"));
+        idle();
+        assertEquals(2, itemCount(videos));
+        assertEquals("Daily Vocabulary",
+                ((TextView) videos.findViewHolderForAdapterPosition(1).itemView
+                        .findViewById(R.id.thumbnail_title_iv_Id)).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileTheVideosLoadClosesTheLoader() {
+        List<Runnable> pending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        ActivityController<Lecture_video_Activity> lectures = Robolectric.buildActivity(Lecture_video_Activity.class).setup();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        lectures.pause().stop().destroy();
+        assertFalse(loader.isShowing());
     }
 
     @Test

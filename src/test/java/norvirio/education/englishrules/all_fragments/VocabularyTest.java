@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -109,5 +111,16 @@ public class VocabularyTest {
         assertEquals(View.GONE, apple.findViewById(R.id.moreDataRowContainerId).getVisibility());
         assertNotNull(picture.getDrawable());
         assertEquals(Arrays.asList("Apple", "আপেল"), texts(apple));
+    }
+
+    @Test
+    public void aTableTheFeedCannotServeClosesItsLoader() throws Exception {
+        // The feed has no such table (404), and a picture is no JSON table (Retrofit's onFailure).
+        for (String dataUrl : new String[]{FEED + "news-paper-words.json", "http://www.app-feed.example/images/word.png"}) {
+            Intent intent = new Intent().putExtra("name", "News paper words").putExtra("dataUrl", dataUrl);
+            Robolectric.buildActivity(VocabularyDetailTableActivity.class, intent).setup();
+            Dialog loader = ShadowDialog.getLatestDialog();
+            waitFor("the loader to close after " + dataUrl, () -> !loader.isShowing());
+        }
     }
 }
