@@ -252,12 +252,14 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 			rLStting.setVisibility(View.GONE);
 			moreMeaningShow.setVisibility(View.GONE);
 
+			Autosuggestion(favoriteListEnglish);
 		} else {
+			// The list on screen stays, so clearing a search must not bring back favorites.
+			isBackFavoriteList = false;
 			// A duration of 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(context, "There is no data in Favorite list", 0)
 					.show();
 		}
-		Autosuggestion(favoriteListEnglish);
 	}
 
 	public void AddFavoriteList() {
@@ -304,8 +306,8 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 			txtBangla.setText("" + wordParse[0]);
 			final CheckBox checkBox = (CheckBox) view
 					.findViewById(R.id.checkBox);
-			if (readFromFile(favorite_word_english).contains(
-					englishWorld[position])) {
+			if (("," + readFromFile(favorite_word_english)).contains(
+					"," + englishWorld[position] + ",")) {
 				checkBox.setChecked(true);
 			}
 			// Checkboxes are shown only after "add favorite" was chosen. "Show all" sets
@@ -319,8 +321,8 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 
 				@Override
 				public void onClick(View arg0) {
-					if (!readFromFile(favorite_word_english).contains(
-							englishWorld[position])) {
+					if (!("," + readFromFile(favorite_word_english)).contains(
+							"," + englishWorld[position] + ",")) {
 						// The English file is written first and the Bangla file second, always as
 						// a pair, so index i keeps pairing the same two words. Each write replaces
 						// the whole file, so appending is done by reading, concatenating and
@@ -473,20 +475,19 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface arg0, int arg1) {
 
-								// This removes every occurrence of the entry together with its
-								// trailing comma, in both files. Working on "entry," rather than
-								// the bare word keeps the comma-terminated format intact.
+								// This removes the entry at this position together with its
+								// trailing comma, in both files: the pattern keeps the first
+								// position entries and drops the next one. An entry that ends
+								// another, or a meaning that two entries share, stays elsewhere.
 								String dataForEditInEnglish = readFromFile(favorite_word_english);
 								dataForEditInEnglish = dataForEditInEnglish
-										.replace(favoriteListEnglish[position]
-												+ ",", "");
+										.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 								writeToFile(dataForEditInEnglish,
 										favorite_word_english);
 
 								String dataForEditInBangla = readFromFile(favorite_word_bangla);
 								dataForEditInBangla = dataForEditInBangla
-										.replace(favoriteListBangla[position]
-												+ ",", "");
+										.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 								writeToFile(dataForEditInBangla,
 										favorite_word_bangla);
 
@@ -611,8 +612,8 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 			txtBangla.setText("" + wordParse[0]);
 			final CheckBox checkBox = (CheckBox) view
 					.findViewById(R.id.checkBox);
-			if (readFromFile(favorite_word_english).contains(
-					englishWorld[position])) {
+			if (("," + readFromFile(favorite_word_english)).contains(
+					"," + englishWorld[position] + ",")) {
 				checkBox.setChecked(true);
 			}
 			if (isClickAddFavorite) {
@@ -624,8 +625,8 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 
 				@Override
 				public void onClick(View arg0) {
-					if (!readFromFile(favorite_word_english).contains(
-							englishWorld[position])) {
+					if (!("," + readFromFile(favorite_word_english)).contains(
+							"," + englishWorld[position] + ",")) {
 						writeToFile(
 								readFromFile(favorite_word_english)
 										+ englishWorld[position] + ",",
@@ -676,6 +677,7 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 	public void SearchOnList() {
 		String searchText = txtSearch.getText().toString();
 		if (searchText.trim().length() > 0) {
+			showSearchMessage = 0;
 			// The loop does not stop at a match, so when several words contain the text, the last
 			// one is shown. banglaworldPosition keeps that word's index for SearchAdapter.
 			// Matching is case-sensitive.
@@ -687,7 +689,7 @@ public class ChildTerminology extends Activity implements TextToSpeech.OnInitLis
 					banglaworldPosition = i;
 				}
 			}
-			// showSearchMessage is reset to 0 only by the clear button.
+			// showSearchMessage is 0 here only if this search matched nothing.
 			if (showSearchMessage == 0) {
 				showSearchMessage = 0;
 				Toast.makeText(context, "Didn't match this word......", 0)

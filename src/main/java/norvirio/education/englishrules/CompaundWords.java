@@ -125,9 +125,8 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
             txtEnglish.setText("" + englishWorld[position]);
             txtBangla.setText("" + banglaWorld[position]);
 
-            // Membership is a substring test over the whole comma-joined file text, not a
-            // per-entry comparison.
-            if (readFromFile(favorite_word_english_compaund).contains(englishWorld[position]))
+            // Membership is a whole-entry test: ",word," in the file text after a leading comma.
+            if (("," + readFromFile(favorite_word_english_compaund)).contains("," + englishWorld[position] + ","))
                 checkBox.setChecked(true);
 
             // 0 is View.VISIBLE and 8 is View.GONE. The checkbox column appears only after the
@@ -144,7 +143,7 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
                 public void onClick(View v) {
                     // A tick on an unsaved word saves it. A tick on a word already saved only
                     // shows the toast. Unticking never removes anything here.
-                    if (!readFromFile(favorite_word_english_compaund).contains(englishWorld[position])) {
+                    if (!("," + readFromFile(favorite_word_english_compaund)).contains("," + englishWorld[position] + ",")) {
                         // Saving rewrites each file as its old text plus "entry,". For example "a
                         // b," becomes "a b,c d,". Both files grow in the same step, so index i of
                         // the split English list pairs with index i of the split Bangla list.
@@ -237,14 +236,14 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
 
                         // TODO Edit data for compaund
                         String tmpString = readFromFile(favorite_word_english_compaund);
-                        // String.replace drops every occurrence of "word," from the file text. The
-                        // Bangla file is edited at the same list position, so the two split arrays
-                        // stay index-aligned for the entries that remain.
-                        String tmpStringEnglish = tmpString.replace(favoriteListEnglish[position] + ",", "");
+                        // The pattern keeps the first position entries and drops the next one with
+                        // its comma. The Bangla file is edited at the same list position, so the two
+                        // split arrays stay index-aligned for the entries that remain.
+                        String tmpStringEnglish = tmpString.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
                         writeToFile(tmpStringEnglish, favorite_word_english_compaund);
 
                         tmpString = readFromFile(favorite_word_bangla_compaund);
-                        String tmpStringBangla = tmpString.replace(favoriteListBangla[position] + ",", "");
+                        String tmpStringBangla = tmpString.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
                         writeToFile(tmpStringBangla, favorite_word_bangla_compaund);
                         // The list is rebuilt from the shortened files so positions match again.
                         // If nothing is left, EditFavoriteList switches back to the full word
@@ -330,8 +329,8 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
     // TODO METHOD FOR SHOW ALL FAVORITE
     public void ShowFavoriteList() {
 
-        // If the file is empty, favoriteListEnglish keeps its previous contents. Those are 1000
-        // nulls before the first load, and the autosuggestion below still uses them.
+        // If the file is empty, favoriteListEnglish keeps its previous contents (1000 nulls before
+        // the first load), so neither the suggestions nor a cleared search use it.
         if (readFromFile(favorite_word_english_compaund).length() > 0) {
 
             String tmpString = readFromFile(favorite_word_english_compaund);
@@ -347,12 +346,13 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
             // The favorites view replaces any search result, so the search text is cleared.
             conpaundListview.setAdapter(new NewspaperFavoriteList());
             rLStting.setVisibility(8);
+            Autosuggestion(favoriteListEnglish);
 
         } else {
+            isBackFavoriteList = false;
             Toast.makeText(context, "There is no data in Favorite list", Toast.LENGTH_SHORT).show();
 
         }
-        Autosuggestion(favoriteListEnglish);
 
     }
 
@@ -370,6 +370,7 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
             txtSearch.setText("");
             conpaundListview.setAdapter(new NewspaperFavoriteListEdit());
             rLStting.setVisibility(8);
+            Autosuggestion(favoriteListEnglish);
         } else {
 
             // With no favorites left, the screen returns to the full compound list, add mode is
@@ -386,7 +387,6 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
             Toast.makeText(context, "There is no data in Favorite list", Toast.LENGTH_SHORT).show();
 
         }
-        Autosuggestion(favoriteListEnglish);
     }
 
     // TODO method for READ data
@@ -619,6 +619,7 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
         String word = txtSearch.getText().toString();
         // Blank or whitespace-only input does nothing.
         if (word.trim().length() > 0) {
+            showSearchMessage = 0;
             // TODO SEARCH ALGORITHM
             for (int i = 0; i < englishWorld.length; i++) {
                 if (englishWorld[i].equalsIgnoreCase(word)) {
@@ -629,8 +630,7 @@ public class CompaundWords extends Activity implements TextToSpeech.OnInitListen
                 }
             }
 
-            // showSearchMessage works as a flag: 0 means no match has been shown yet. The clear
-            // button sets it back to 0.
+            // showSearchMessage works as a flag: 0 means this search matched nothing.
             if (showSearchMessage == 0) {
                 showSearchMessage = 0;
                 txtSearch.setText("");

@@ -328,6 +328,7 @@ public void EditFavoriteList() {
 		txtSearch.setText("");
 		conpaundListview.setAdapter(new NewspaperFavoriteListEdit());
 		rLStting.setVisibility(View.GONE);
+		Autosuggestion(favoriteListEnglish);
 
 	} else {
 		isBackFavoriteList = false;
@@ -341,9 +342,6 @@ public void EditFavoriteList() {
 				Toast.LENGTH_SHORT).show();
 
 	}
-	// The suggestions come from favoriteListEnglish, which keeps its last loaded content when the
-	// file is empty.
-	Autosuggestion(favoriteListEnglish);
 
 }
 
@@ -394,19 +392,17 @@ public void AlertForSMESend(String word, final int position) {
 						public void onClick(DialogInterface dialog, int id) {
 							// Both favourite files hold entries that each end in a comma, and an
 							// entry's position matches across them, so the English and Bangla
-							// strings at the same position are removed together. Every occurrence
-							// of the entry plus its comma is removed.
+							// strings at the same position are removed together. The pattern keeps
+							// the first position entries and drops the next one with its comma.
 							String dataForEditInEnglish = readFromFile(favorite_word_english_daily);
 							String tmpStringEnglish = dataForEditInEnglish
-									.replace(favoriteListEnglish[position]
-											+ ",", "");
+									.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 							writeToFile(tmpStringEnglish,
 									favorite_word_english_daily);
 
 							String dataForEditInBangla = readFromFile(favorite_word_bangla_daily);
 							String tmpStringBangla = dataForEditInBangla
-									.replace(favoriteListBangla[position] + ",",
-											"");
+									.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 							writeToFile(tmpStringBangla,
 									favorite_word_bangla_daily);
 
@@ -500,9 +496,9 @@ public class CompaundWordAdapter extends BaseAdapter {
 		// This assumes the Bangla asset has at least as many entries as the English one.
 		txtBangla.setText("" + banglaWorld[position]);
 
-		// A stored word is drawn ticked; the same substring test applies.
-		if (readFromFile(favorite_word_english_daily).contains(
-				englishWorld[position])) {
+		// A stored word is drawn ticked; the same whole-entry test applies.
+		if (("," + readFromFile(favorite_word_english_daily)).contains(
+				"," + englishWorld[position] + ",")) {
 			checkBox.setChecked(true);
 		}
 
@@ -519,10 +515,9 @@ public class CompaundWordAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// The check is a substring test on the whole file text, e.g. "cat" is found inside
-				// "cattle,".
-				if (!readFromFile(favorite_word_english_daily).contains(
-						englishWorld[position])) {
+				// The check looks for the whole entry, e.g. ",cat," is not found in ",cattle,".
+				if (!("," + readFromFile(favorite_word_english_daily)).contains(
+						"," + englishWorld[position] + ",")) {
 
 					// Both files are appended to in the same step so an English entry and its
 					// Bangla entry keep the same position; writeToFile replaces the whole file, so
@@ -624,13 +619,14 @@ public void ShowFavoriteList() {
 		txtSearch.setText("");
 		conpaundListview.setAdapter(new NewspaperFavoriteList());
 		rLStting.setVisibility(View.GONE);
+		Autosuggestion(favoriteListEnglish);
 
 	} else {
+		// The list on screen stays, so clearing a search must not bring back favourites.
+		isBackFavoriteList = false;
 		Toast.makeText(context, "There is no data in Favorite list",
 				Toast.LENGTH_SHORT).show();
 	}
-	// Runs whether or not the file had content.
-	Autosuggestion(favoriteListEnglish);
 
 }
 

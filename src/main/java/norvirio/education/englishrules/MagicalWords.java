@@ -106,15 +106,15 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 						public void onClick(DialogInterface arg0, int arg1){
 							
 							String dataForEditInEnglish=readFromFile(favorite_word_english);
-							// Each favorite is stored with a trailing comma, so removing "entry,"
-							// drops the entry and its separator together. The English and Bangla
-							// files are edited with the same position, which keeps them parallel
-							// by index.
-							String tmpStringEnglish = dataForEditInEnglish.replace(favoriteListEnglish[position]+",","");
+							// Each favorite is stored with a trailing comma. The pattern keeps the
+							// first position entries and drops the next one with its separator. The
+							// English and Bangla files are edited with the same position, which
+							// keeps them parallel by index.
+							String tmpStringEnglish = dataForEditInEnglish.replaceFirst("^((?:[^,]*,){"+position+"})[^,]*,","$1");
 							writeToFile(tmpStringEnglish, favorite_word_english);
 							
 							String dataForEditInBangla=readFromFile(favorite_word_bangla);
-							String tmpStringBangla = dataForEditInBangla.replace(favoriteListBangla[position]+",","");
+							String tmpStringBangla = dataForEditInBangla.replaceFirst("^((?:[^,]*,){"+position+"})[^,]*,","$1");
 							writeToFile(tmpStringBangla, favorite_word_bangla);
 							
 							
@@ -217,6 +217,7 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 	public void SearchOnList(){
 		String searchText=txtSearch.getText().toString();
 		if(searchText.trim().length()>0 ){
+			showSearchMessage=0;
 			for(int i=0;i<englishWorld.length;i++){
 				// The match must be the whole word, ignoring case. If several entries match, the
 				// last one wins, and its index is what SearchAdapter uses for the Bangla text.
@@ -227,8 +228,7 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 					banglaworldPosition=i;
 				}
 			}
-			// Only the clear button resets showSearchMessage to 0. After one match, later misses
-			// show no toast until the search is cleared.
+			// showSearchMessage is still 0 only if this search matched nothing.
 			if(showSearchMessage == 0){
 				showSearchMessage=0;
 				txtSearch.setText("");
@@ -347,13 +347,13 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 			listword.setAdapter(new NewspaperFavoriteList());
 			rLStting.setVisibility(View.GONE);
 			moreMeaningShow.setVisibility(View.GONE);
+			Autosuggestion(favoriteListEnglish);
 		}
 		else{
-		
+			// The list on screen stays, so clearing a search must not bring back favorites.
+			isBackFavoriteList=false;
 			Toast.makeText(context,"There is no data in Favorite list",Toast.LENGTH_SHORT).show();
 		}
-
-		Autosuggestion(favoriteListEnglish);
 	}
 	
 	public void EditFavoriteList(){
@@ -639,8 +639,8 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 			
 			final CheckBox checkBox=(CheckBox)view1.findViewById(R.id.checkBox);
 			
-			// This is a substring test on the whole favorites text, not a match on whole entries.
-			if(readFromFile(favorite_word_english).contains(englishWorld[position])){
+			// This matches whole entries: ",word," in the favorites text after a leading comma.
+			if((","+readFromFile(favorite_word_english)).contains(","+englishWorld[position]+",")){
 				checkBox.setChecked(true);
 			}
 			if(isClickAddFavorite==true){
@@ -655,7 +655,7 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 				@Override
 				public void onClick(View v) {
 					
-					if(!readFromFile(favorite_word_english).contains(englishWorld[position])){
+					if(!(","+readFromFile(favorite_word_english)).contains(","+englishWorld[position]+",")){
 						// The English and Bangla entries are appended together and in the same
 						// order. Index i in one favorites file must keep pairing with index i in
 						// the other.
@@ -853,7 +853,7 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 			txtBangla.setText(""+wordParse[0]);
 			final CheckBox checkBox=(CheckBox)view1.findViewById(R.id.checkBox);
 			
-			if(readFromFile(favorite_word_english).contains(englishWorld[position])){
+			if((","+readFromFile(favorite_word_english)).contains(","+englishWorld[position]+",")){
 				checkBox.setChecked(true);
 			}
 			if(isClickAddFavorite==true){
@@ -869,7 +869,7 @@ public class MagicalWords extends Activity implements TextToSpeech.OnInitListene
 				@Override
 				public void onClick(View v) {
 					
-					if(!readFromFile(favorite_word_english).contains(englishWorld[position])){
+					if(!(","+readFromFile(favorite_word_english)).contains(","+englishWorld[position]+",")){
 						// The English and Bangla entries are appended as a pair so the two
 						// favorites files stay aligned by index.
 						writeToFile(readFromFile(favorite_word_english)+englishWorld[position]+",", favorite_word_english);

@@ -126,10 +126,10 @@ public class NewspaperWords extends Activity implements
 						 */
 						String dataForEditInEnglish = readFromFile(favorite_word_english);
 						// Favorite files hold comma-terminated entries, e.g. "alpha,beta,";
-						// removing "beta," leaves "alpha," in the same format. String.replace
-						// removes every occurrence of that text.
-						String tmpStringEnglish = dataForEditInEnglish.replace(
-								favoriteListEnglish[position] + ",", "");
+						// removing "beta," leaves "alpha," in the same format. The pattern keeps
+						// the first position entries and drops only the next one.
+						String tmpStringEnglish = dataForEditInEnglish
+								.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 						writeToFile(tmpStringEnglish, favorite_word_english);
 						/*
 						 * For Bangla word List
@@ -137,8 +137,8 @@ public class NewspaperWords extends Activity implements
 						String dataForEditInBangla = readFromFile(favorite_word_bangla);
 						// The Bangla file is edited with the same position, so both favorite files
 						// must keep their entries in matching order.
-						String tmpStringBangla = dataForEditInBangla.replace(
-								favoriteListBangla[position] + ",", "");
+						String tmpStringBangla = dataForEditInBangla
+								.replaceFirst("^((?:[^,]*,){" + position + "})[^,]*,", "$1");
 						writeToFile(tmpStringBangla, favorite_word_bangla);
 						// Reloads both arrays from the rewritten files so adapter positions match
 						// the new contents. With nothing left, it falls back to the full word
@@ -229,14 +229,15 @@ public class NewspaperWords extends Activity implements
 		int i;
 		String searchText = txtSearch.getText().toString();
 		if (searchText.trim().length() > 0) {
+			showSearchMessage = 0;
 			// The loop does not stop at the first match, so with duplicate words the last matching
 			// index is kept for the Bangla lookup.
 			for (i = 0; i < englishWorld.length; i++) {
 				if (englishWorld[i].equalsIgnoreCase(searchText)) {
 					searchItem[0] = englishWorld[i];
 					listword.setAdapter(new SearchAdapter());
-					// Set to 1 on a hit and cleared only by the clear button, so the not-found
-					// toast shows only while no search has matched since the last clear.
+					// Set to 1 on a hit and cleared at the start of each search, so the
+					// not-found toast shows when this search matched nothing.
 					showSearchMessage = 1;
 					// SearchAdapter reads banglaWorld at this index when it draws the single
 					// result row.
@@ -367,11 +368,13 @@ public class NewspaperWords extends Activity implements
 			listword.setAdapter(new NewspaperFavoriteList());
 			rLStting.setVisibility(View.GONE);
 			moreMeaningShow.setVisibility(View.GONE);
+			Autosuggestion(favoriteListEnglish);
 		} else {
+			// The list on screen stays, so clearing a search must not bring back favorites.
+			isBackFavoriteList = false;
 			Toast.makeText(context, "There is no data in Favorite list",
 					Toast.LENGTH_SHORT).show();
 		}
-		Autosuggestion(favoriteListEnglish);
 	}
 
 	public void EditFavoriteList() {
@@ -470,9 +473,9 @@ public class NewspaperWords extends Activity implements
 			txtBangla.setText("" + wordParse[0]);
 
 			CheckBox checkBox = (CheckBox) view1.findViewById(R.id.checkBox);
-			// This is a substring test on the whole file text, not a per-entry comparison.
-			if (readFromFile(favorite_word_english).contains(
-					englishWorld[position])) {
+			// This matches whole entries: ",word," in the file text after a leading comma.
+			if (("," + readFromFile(favorite_word_english)).contains(
+					"," + englishWorld[position] + ",")) {
 				checkBox.setChecked(true);
 			}
 			if (isClickAddFavorite == true) {
@@ -484,8 +487,8 @@ public class NewspaperWords extends Activity implements
 				@Override
 				public void onClick(View v) {
 
-					if (!readFromFile(favorite_word_english).contains(
-							englishWorld[position])) {
+					if (!("," + readFromFile(favorite_word_english)).contains(
+							"," + englishWorld[position] + ",")) {
 						// English and Bangla entries are appended together, each with a trailing
 						// comma, to keep the two favorite files aligned by index.
 						writeToFile(readFromFile(favorite_word_english)
@@ -581,8 +584,8 @@ public class NewspaperWords extends Activity implements
 			txtBangla.setText("" + wordParse[0]);
 
 			CheckBox checkBox = (CheckBox) view1.findViewById(R.id.checkBox);
-			if (readFromFile(favorite_word_english).contains(
-					englishWorld[position])) {
+			if (("," + readFromFile(favorite_word_english)).contains(
+					"," + englishWorld[position] + ",")) {
 				checkBox.setChecked(true);
 			}
 			if (isClickAddFavorite == true) {
@@ -594,8 +597,8 @@ public class NewspaperWords extends Activity implements
 				@Override
 				public void onClick(View v) {
 
-					if (!readFromFile(favorite_word_english).contains(
-							englishWorld[position])) {
+					if (!("," + readFromFile(favorite_word_english)).contains(
+							"," + englishWorld[position] + ",")) {
 						writeToFile(readFromFile(favorite_word_english)
 								+ (englishWorld[position]) + ",",
 								favorite_word_english);

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,45 +109,79 @@ public class WordListScreensTest {
         ShadowToast.reset();
         tap(R.id.btnF);
         assertEquals(NO_FAVOURITES, ShadowToast.getTextOfLatestToast());
+        // With no favourites the word list stays, for the suggestions and after a search.
+        assertEquals(words.length, ((AutoCompleteTextView) search).getAdapter().getCount());
+        search.setText(words[1]);
+        tap(R.id.btnSearch);
+        tap(R.id.btnTxtClear);
+        assertEquals(words.length, list().getAdapter().getCount());
+    }
+
+    /**
+     * shorter lies inside longer and ends its English or Bangla entry. Favourites hold whole
+     * entries: shorter can be added after longer, and deleting it leaves longer whole.
+     */
+    private void favouritesKeepWholeEntries(int longer, int shorter) {
+        String longerRow = row(longer);
+        String shorterRow = row(shorter);
+        tap(R.id.btnAddF);
+        tapInRow(longer, R.id.checkBox);
+        tapInRow(shorter, R.id.checkBox);
+        tap(R.id.btnF);
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals(longerRow, row(0));
+        assertEquals(shorterRow, row(1));
+
+        tap(R.id.btnEditF);
+        deleteFavourite(1);
+        tap(R.id.btnF);
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals(longerRow, row(0));
     }
 
     @Test
     public void dailyWords() {
-        String[] meanings = {"সকাল", "পানি", "বই", "বন্ধু", "বাড়ি"};
+        String[] meanings = {"সকাল", "পানি", "বই", "বন্ধু", "বাড়ি", "সুপ্রভাত"};
         browseSearchFavouritesAndPronounce(DailyWords.class, new Intent(),
-                new String[]{"Morning", "Water", "Book", "Friend", "House"}, meanings, meanings);
+                new String[]{"Morning", "Water", "Book", "Friend", "House", "Good Morning"}, meanings, meanings);
+        favouritesKeepWholeEntries(5, 0);
     }
 
     @Test
     public void compoundWords() {
-        String[] meanings = {"ব্ল্যাকবোর্ড", "সূর্যমুখী", "ফুটবল", "খাতা", "রংধনু"};
+        String[] meanings = {"ব্ল্যাকবোর্ড", "সূর্যমুখী", "ফুটবল", "খাতা", "রংধনু", "টেবিল ফুটবল"};
         browseSearchFavouritesAndPronounce(CompaundWords.class, new Intent(),
-                new String[]{"Blackboard", "Sunflower", "Football", "Notebook", "Rainbow"}, meanings, meanings);
+                new String[]{"Blackboard", "Sunflower", "Football", "Notebook", "Rainbow", "Table Football"},
+                meanings, meanings);
+        favouritesKeepWholeEntries(5, 2);
     }
 
     @Test
     public void magicalWords() {
         browseSearchFavouritesAndPronounce(MagicalWords.class, new Intent(),
-                new String[]{"Please", "Sorry", "Welcome", "Excuse me"},
-                new String[]{"দয়া করে", "দুঃখিত", "স্বাগতম", "মাফ করবেন"},
-                new String[]{"দয়া করে/অনুগ্রহ করে", "দুঃখিত/মাফ করবেন", "স্বাগতম", "মাফ করবেন/শুনুন"});
+                new String[]{"Please", "Sorry", "Welcome", "Excuse me", "Thank you", "Thank you very much"},
+                new String[]{"দয়া করে", "দুঃখিত", "স্বাগতম", "মাফ করবেন", "ধন্যবাদ", "অনেক ধন্যবাদ"},
+                new String[]{"দয়া করে/অনুগ্রহ করে", "দুঃখিত/মাফ করবেন", "স্বাগতম", "মাফ করবেন/শুনুন", "ধন্যবাদ", "অনেক ধন্যবাদ"});
+        favouritesKeepWholeEntries(5, 4);
     }
 
     @Test
     public void newspaperWords() {
         browseSearchFavouritesAndPronounce(NewspaperWords.class, new Intent(),
-                new String[]{"Election", "Budget", "Flood", "Verdict"},
-                new String[]{"নির্বাচন", "বাজেট", "বন্যা", "রায়"},
-                new String[]{"নির্বাচন", "বাজেট/আয়-ব্যয়ের হিসাব", "বন্যা/প্লাবন", "রায়"});
+                new String[]{"Election", "Budget", "Flood", "Verdict", "General Election"},
+                new String[]{"নির্বাচন", "বাজেট", "বন্যা", "রায়", "সাধারণ নির্বাচন"},
+                new String[]{"নির্বাচন", "বাজেট/আয়-ব্যয়ের হিসাব", "বন্যা/প্লাবন", "রায়", "সাধারণ নির্বাচন"});
+        favouritesKeepWholeEntries(4, 0);
     }
 
     @Test
     public void childTerminologyOfEachMathematicsTopic() {
         browseSearchFavouritesAndPronounce(ChildTerminology.class,
                 new Intent().putExtra("sub", "Mathematics").putExtra("terminology", "Geometry"),
-                new String[]{"Angle", "Circle", "Triangle", "Radius"},
-                new String[]{"কোণ", "বৃত্ত", "ত্রিভুজ", "ব্যাসার্ধ"},
-                new String[]{"কোণ", "বৃত্ত", "ত্রিভুজ/তিন বাহু বিশিষ্ট ক্ষেত্র", "ব্যাসার্ধ"});
+                new String[]{"Angle", "Circle", "Triangle", "Radius", "Right Angle"},
+                new String[]{"কোণ", "বৃত্ত", "ত্রিভুজ", "ব্যাসার্ধ", "সমকোণ"},
+                new String[]{"কোণ", "বৃত্ত", "ত্রিভুজ/তিন বাহু বিশিষ্ট ক্ষেত্র", "ব্যাসার্ধ", "সমকোণ"});
+        favouritesKeepWholeEntries(4, 0);
         assertEquals("Mathematics(Geometry)",
                 ((TextView) screen.findViewById(R.id.headerName)).getText().toString());
 
