@@ -137,6 +137,16 @@ public class WordListScreensTest {
         tap(R.id.btnF);
         assertEquals(1, list().getAdapter().getCount());
         assertEquals(longerRow, row(0));
+
+        // A search cleared in add mode brings the word list back, where adding works alike.
+        tap(R.id.btnAddF);
+        ((TextView) screen.findViewById(R.id.txtSearch)).setText(longerRow.split(" = ")[0]);
+        tap(R.id.btnSearch);
+        tap(R.id.btnTxtClear);
+        tapInRow(shorter, R.id.checkBox);
+        tap(R.id.btnF);
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals(shorterRow, row(1));
     }
 
     @Test
