@@ -49,10 +49,6 @@ public class SmallTalkTableDataRecyclerViewAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(@NonNull SmallTalkTableDataRecyclerViewAdapter.VocabularyTableViewHolder holder, final int position) {
         final String name=vocabularyTableDataModelList.get(position).getName();
         final String meaning=vocabularyTableDataModelList.get(position).getMeaning();
-        vocabularyTableDataModelList.get(position).getSynonym();
-        vocabularyTableDataModelList.get(position).getAntonym();
-        vocabularyTableDataModelList.get(position).getExample();
-        vocabularyTableDataModelList.get(position).getImg();
 
         Log.e("TAG", "onBindViewHolder: "+position);
         // table row background color change

@@ -46,7 +46,6 @@ public class SpokenChapterDetailRecyclerViewAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull ChapterDetailViewHolder holder, final int position) {
 
         String chapterName = spokenDataModelList.get(position).getCaption();
-        spokenDataModelList.get(position).getDtl();
 
         Log.e("TAG", "onBindViewHolder: ");
         // Serial numbers start at one: position 0 shows "1." and position 4 shows "5.".

@@ -44,7 +44,6 @@ public class VocabularyRecyclerViewAdapter extends RecyclerView.Adapter<Vocabula
     public void onBindViewHolder(@NonNull final VocabularyViewHolder holder, int position) {
 
         final String name = vocabularyDataModelList.get(position).getName();
-        vocabularyDataModelList.get(position).getDataUrl();
 
         // Only the row at position 0 has its name view set to 150 pixels high. Other positions
         // get the default height back, in case their holder was bound at position 0 before.

@@ -10,9 +10,6 @@ public class CommonDataModel {
     private String example;
     private String name;
     private String meaning;
-    private String synonym;
-    private String antonym;
-    private String img;
     private String present;
     private String past;
     private String past_participle;
@@ -47,18 +44,6 @@ public class CommonDataModel {
 
     public void setMeaning(String meaning) {
         this.meaning = meaning;
-    }
-
-    public String getSynonym() {
-        return synonym;
-    }
-
-    public String getAntonym() {
-        return antonym;
-    }
-
-    public String getImg() {
-        return img;
     }
 
     public String getPresent() {

@@ -16,10 +16,6 @@ public class VocabularyDataModel {
         this.name = name;
     }
 
-    public String getDataUrl() {
-        return dataUrl;
-    }
-
     public void setDataUrl(String dataUrl) {
         this.dataUrl = dataUrl;
     }
