@@ -100,10 +100,9 @@ public class MainActivity extends AppCompatActivity {
 
         // The 10,000 ms puts the first alarm 10 seconds after 9:00.
         long startTime = calendar.getTimeInMillis() + 10000;
-        // 86,400,000 ms is 24 hours, so the alarm repeats once a day.
-        long oneHpur = 86400000;
-        // RTC_WAKEUP uses wall-clock time and wakes the device to deliver the broadcast.
-        alManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, oneHpur,pending);
+        // RTC_WAKEUP uses wall-clock time and wakes the device to deliver the broadcast, which
+        // repeats once a day.
+        alManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY,pending);
     }
 
     /**
