@@ -118,11 +118,11 @@ public class VocabularyFragment extends Fragment {
         allEventClickListener();
         //Loader and progress message
         loaderProgressMessage();
-        RetrofitApiResponse retrofitApiResponse1= RetrofitClass.getRetrofitInstance().create(RetrofitApiResponse.class);
-        Call<JsonObject> help1=retrofitApiResponse1.getVocabularyFromMenuInfo();
+        RetrofitApiResponse retrofitApiResponse= RetrofitClass.getRetrofitInstance().create(RetrofitApiResponse.class);
+        Call<JsonObject> vocabularyMenuCall=retrofitApiResponse.getVocabularyFromMenuInfo();
         // enqueue runs the request off the main thread. Retrofit on Android delivers these
         // callbacks on the main thread, so views can be touched directly.
-        help1.enqueue(new Callback<JsonObject>() {
+        vocabularyMenuCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                if (response.isSuccessful()){
@@ -150,7 +150,7 @@ public class VocabularyFragment extends Fragment {
                    }
                    // The adapter is set even when the body is null, in which case the grid is
                    // empty.
-                   VocabularyRecyclerViewAdapter allThingRecyclerViewAdapter=new VocabularyRecyclerViewAdapter(mContext,vocabularyDataModelList);
+                   VocabularyRecyclerViewAdapter vocabularyRecyclerViewAdapter=new VocabularyRecyclerViewAdapter(mContext,vocabularyDataModelList);
                    StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                    // With this strategy, items may move between the two columns to close gaps left
                    // by cards of differing heights.
@@ -159,7 +159,7 @@ public class VocabularyFragment extends Fragment {
                    // This tells RecyclerView that item changes never change its own size, so it
                    // can skip remeasuring itself.
                    vocabularyRv.setHasFixedSize(true);
-                   vocabularyRv.setAdapter(allThingRecyclerViewAdapter);
+                   vocabularyRv.setAdapter(vocabularyRecyclerViewAdapter);
                }
                // Closed on an error status too, so the screen is not left blocked.
                dialog.dismiss();
@@ -221,10 +221,10 @@ public class VocabularyFragment extends Fragment {
     private void loaderProgressMessage() {
         //Loader and progress message
         View view= LayoutInflater.from(mContext).inflate(R.layout.custom_progress_dialog,null,false);
-        AlertDialog.Builder alertDialog=new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder=new AlertDialog.Builder(mContext);
         // Not cancelable, so back presses and outside taps cannot close it; only dismiss() does.
-        alertDialog.setCancelable(false).setView(view);
-        dialog=alertDialog.create();
+        builder.setCancelable(false).setView(view);
+        dialog=builder.create();
         dialog.show();
     }
 }

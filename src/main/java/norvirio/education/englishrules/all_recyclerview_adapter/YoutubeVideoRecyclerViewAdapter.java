@@ -79,14 +79,14 @@ public class YoutubeVideoRecyclerViewAdapter extends RecyclerView.Adapter<Youtub
             vidThumb = youtubeVideoList.get(position).getVidThumb();
         }catch(Exception e){
         }
-        String titleTv = youtubeVideoList.get(position).getTitle();
+        String title = youtubeVideoList.get(position).getTitle();
         // Load errors are swallowed so that one bad thumbnail cannot stop the title from being
         // set.
         try{
             Picasso.get().load(vidThumb).placeholder(R.drawable.eng_cover).into(holder.thumnailPhotoIv);
         }catch (Exception e){
         }
-        holder.titleTv.setText(titleTv);
+        holder.titleTv.setText(title);
 
         // When the last item is bound, load the next page once per token (up to a fixed number of pages)
         if(paginationCount==2){
