@@ -136,8 +136,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * The first parameter becomes the content text and the second becomes the content title, which
-     * is the reverse of what the parameter names suggest.
+     * The first parameter becomes the content text and the second becomes the content title.
      */
     private void sendNotification(String message, String titlee, Context context){
         Intent intent = new Intent(context, MainActivity.class);
