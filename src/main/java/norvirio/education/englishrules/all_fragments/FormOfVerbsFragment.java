@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -26,19 +24,11 @@ import norvirio.education.englishrules.Retrofit.RetrofitClass;
 import norvirio.education.englishrules.all_recyclerview_adapter.FormOfVerbRecyclerViewAdapter;
 import norvirio.education.englishrules.model.CommonDataModel;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Loads the form-of-verbs feed and shows each verb's present form and meaning, with its past forms
  * in a row that expands.
  */
 public class FormOfVerbsFragment extends Fragment {
-
-    private Context mContext;
-    private RecyclerView listRv;
-    private AlertDialog dialog;
 
     public FormOfVerbsFragment() {
         // Required empty public constructor
@@ -52,35 +42,25 @@ public class FormOfVerbsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mContext = getContext();
-        listRv = view.findViewById(R.id.section_rvId);
+        final Context context = getContext();
+        RecyclerView listRv = view.findViewById(R.id.section_rvId);
         SectionCommon.setHeader(this, view, "Form of Verbs");
-        dialog = SectionCommon.showLoader(mContext);
 
         RetrofitApiResponse apiResponse = RetrofitClass.getRetrofitInstance().create(RetrofitApiResponse.class);
-        apiResponse.getFormOfVerbInfo().enqueue(new Callback<JsonArray>() {
+        SectionCommon.loadFeed(context, listRv, apiResponse.getFormOfVerbInfo(), new SectionCommon.AdapterMaker() {
             @Override
-            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    List<CommonDataModel> dataModelList = new ArrayList<>();
-                    for (JsonElement jsonElement : response.body()) {
-                        JsonObject jsonObject = jsonElement.getAsJsonObject();
-                        CommonDataModel model = new CommonDataModel();
-                        model.setPresent(jsonObject.get("present").getAsString());
-                        model.setMeaning(jsonObject.get("meaning").getAsString());
-                        model.setPast(jsonObject.get("past").getAsString());
-                        model.setPast_participle(jsonObject.get("past_participle").getAsString());
-                        dataModelList.add(model);
-                    }
-                    listRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    listRv.setAdapter(new FormOfVerbRecyclerViewAdapter(mContext, dataModelList));
+            public RecyclerView.Adapter<?> make(JsonArray feed) {
+                List<CommonDataModel> dataModelList = new ArrayList<>();
+                for (JsonElement jsonElement : feed) {
+                    JsonObject jsonObject = jsonElement.getAsJsonObject();
+                    CommonDataModel model = new CommonDataModel();
+                    model.setPresent(jsonObject.get("present").getAsString());
+                    model.setMeaning(jsonObject.get("meaning").getAsString());
+                    model.setPast(jsonObject.get("past").getAsString());
+                    model.setPast_participle(jsonObject.get("past_participle").getAsString());
+                    dataModelList.add(model);
                 }
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFailure(Call<JsonArray> call, Throwable t) {
-                dialog.dismiss();
+                return new FormOfVerbRecyclerViewAdapter(context, dataModelList);
             }
         });
     }

@@ -11,8 +11,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import norvirio.education.englishrules.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Header and loader shared by the section fragments, as VocabularyFragment has them: the back
@@ -72,10 +80,37 @@ final class SectionCommon {
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    static AlertDialog showLoader(Context context) {
+    /**
+     * Builds a section's list adapter from its feed.
+     */
+    interface AdapterMaker {
+        RecyclerView.Adapter<?> make(JsonArray feed);
+    }
+
+    /**
+     * Shows the loader while the feed loads, then fills listRv with the adapter that maker builds
+     * from a successful answer. The loader closes on every answer and on a failure.
+     */
+    static void loadFeed(final Context context, final RecyclerView listRv, Call<JsonArray> feedCall,
+                         final AdapterMaker maker) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(false).setView(view).create();
+        final AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(false).setView(view).create();
         dialog.show();
-        return dialog;
+        feedCall.enqueue(new Callback<JsonArray>() {
+            @Override
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    RecyclerView.Adapter<?> adapter = maker.make(response.body());
+                    listRv.setLayoutManager(new LinearLayoutManager(context));
+                    listRv.setAdapter(adapter);
+                }
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<JsonArray> call, Throwable t) {
+                dialog.dismiss();
+            }
+        });
     }
 }

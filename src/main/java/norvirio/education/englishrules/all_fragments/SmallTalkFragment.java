@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -26,18 +24,10 @@ import norvirio.education.englishrules.Retrofit.RetrofitClass;
 import norvirio.education.englishrules.all_recyclerview_adapter.SmallTalkTableDataRecyclerViewAdapter;
 import norvirio.education.englishrules.model.CommonDataModel;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Loads the manners-and-dialogue feed and shows each phrase with its meaning.
  */
 public class SmallTalkFragment extends Fragment {
-
-    private Context mContext;
-    private RecyclerView listRv;
-    private AlertDialog dialog;
 
     public SmallTalkFragment() {
         // Required empty public constructor
@@ -51,33 +41,23 @@ public class SmallTalkFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mContext = getContext();
-        listRv = view.findViewById(R.id.section_rvId);
+        final Context context = getContext();
+        RecyclerView listRv = view.findViewById(R.id.section_rvId);
         SectionCommon.setHeader(this, view, "Small Talk");
-        dialog = SectionCommon.showLoader(mContext);
 
         RetrofitApiResponse apiResponse = RetrofitClass.getRetrofitInstance().create(RetrofitApiResponse.class);
-        apiResponse.getSmallTalksInfo().enqueue(new Callback<JsonArray>() {
+        SectionCommon.loadFeed(context, listRv, apiResponse.getSmallTalksInfo(), new SectionCommon.AdapterMaker() {
             @Override
-            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    List<CommonDataModel> dataModelList = new ArrayList<>();
-                    for (JsonElement jsonElement : response.body()) {
-                        JsonObject jsonObject = jsonElement.getAsJsonObject();
-                        CommonDataModel model = new CommonDataModel();
-                        model.setName(jsonObject.get("name").getAsString());
-                        model.setMeaning(jsonObject.get("meaning").getAsString());
-                        dataModelList.add(model);
-                    }
-                    listRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    listRv.setAdapter(new SmallTalkTableDataRecyclerViewAdapter(mContext, dataModelList));
+            public RecyclerView.Adapter<?> make(JsonArray feed) {
+                List<CommonDataModel> dataModelList = new ArrayList<>();
+                for (JsonElement jsonElement : feed) {
+                    JsonObject jsonObject = jsonElement.getAsJsonObject();
+                    CommonDataModel model = new CommonDataModel();
+                    model.setName(jsonObject.get("name").getAsString());
+                    model.setMeaning(jsonObject.get("meaning").getAsString());
+                    dataModelList.add(model);
                 }
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFailure(Call<JsonArray> call, Throwable t) {
-                dialog.dismiss();
+                return new SmallTalkTableDataRecyclerViewAdapter(context, dataModelList);
             }
         });
     }

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,19 +25,11 @@ import norvirio.education.englishrules.additional_class.GlobalVar;
 import norvirio.education.englishrules.all_recyclerview_adapter.SpokenRulesRecyclerViewAdapter;
 import norvirio.education.englishrules.model.SpokenDataModel;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Loads the spoken feed into GlobalVar.gSpokenDataModelList and lists its chapters, each chapter
  * number once, in feed order.
  */
 public class SpokenRulesFragment extends Fragment {
-
-    private Context mContext;
-    private RecyclerView spokenRulesRv;
-    private AlertDialog dialog;
 
     public SpokenRulesFragment() {
         // Required empty public constructor
@@ -53,36 +43,26 @@ public class SpokenRulesFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mContext = getContext();
-        spokenRulesRv = view.findViewById(R.id.section_rvId);
+        final Context context = getContext();
+        RecyclerView spokenRulesRv = view.findViewById(R.id.section_rvId);
         SectionCommon.setHeader(this, view, "Spoken Rules");
-        dialog = SectionCommon.showLoader(mContext);
 
         RetrofitApiResponse apiResponse = RetrofitClass.getRetrofitInstance().create(RetrofitApiResponse.class);
-        apiResponse.getSpokenInfo().enqueue(new Callback<JsonArray>() {
+        SectionCommon.loadFeed(context, spokenRulesRv, apiResponse.getSpokenInfo(), new SectionCommon.AdapterMaker() {
             @Override
-            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    Gson gson = new Gson();
-                    List<SpokenDataModel> spokenDataModelList = new ArrayList<>();
-                    ArrayList<String> chapterNumberList = new ArrayList<>();
-                    for (JsonElement jsonElement : response.body()) {
-                        SpokenDataModel model = gson.fromJson(jsonElement, SpokenDataModel.class);
-                        spokenDataModelList.add(model);
-                        if (!chapterNumberList.contains(model.getChapterNo())) {
-                            chapterNumberList.add(model.getChapterNo());
-                        }
+            public RecyclerView.Adapter<?> make(JsonArray feed) {
+                Gson gson = new Gson();
+                List<SpokenDataModel> spokenDataModelList = new ArrayList<>();
+                ArrayList<String> chapterNumberList = new ArrayList<>();
+                for (JsonElement jsonElement : feed) {
+                    SpokenDataModel model = gson.fromJson(jsonElement, SpokenDataModel.class);
+                    spokenDataModelList.add(model);
+                    if (!chapterNumberList.contains(model.getChapterNo())) {
+                        chapterNumberList.add(model.getChapterNo());
                     }
-                    GlobalVar.gSpokenDataModelList = spokenDataModelList;
-                    spokenRulesRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    spokenRulesRv.setAdapter(new SpokenRulesRecyclerViewAdapter(mContext, chapterNumberList));
                 }
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFailure(Call<JsonArray> call, Throwable t) {
-                dialog.dismiss();
+                GlobalVar.gSpokenDataModelList = spokenDataModelList;
+                return new SpokenRulesRecyclerViewAdapter(context, chapterNumberList);
             }
         });
     }
